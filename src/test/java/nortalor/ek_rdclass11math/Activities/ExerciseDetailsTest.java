@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
@@ -37,9 +36,7 @@ public class ExerciseDetailsTest {
                 "Exercise 23.13 - 23.16", "Exercise 23.17 - 23.19"};
         assertEquals(ranges.length, list.getAdapter().getItemCount());
         for (int i = 0; i < ranges.length; i++) {
-            RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, 0);
-            list.getAdapter().bindViewHolder(row, i);
-            assertEquals(ranges[i], ((TextView) row.itemView.findViewById(R.id.cName)).getText().toString());
+            assertEquals(ranges[i], MainActivityTest.rowText(list, i, R.id.cName));
         }
         MainActivityTest.tapRow(list, 2);
         Intent range = shadowOf(exercises).getNextStartedActivity();

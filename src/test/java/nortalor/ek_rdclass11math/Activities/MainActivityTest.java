@@ -48,6 +48,13 @@ public class MainActivityTest {
         list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
+    /** The text that the list's adapter binds into the row's view at that position. */
+    static String rowText(RecyclerView list, int position, int viewId) {
+        RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, 0);
+        list.getAdapter().bindViewHolder(row, position);
+        return ((TextView) row.itemView.findViewById(viewId)).getText().toString();
+    }
+
     /** The screen that the activity opened last, with its "Type", or null when it opened none. */
     static String opened(Activity activity) {
         Intent intent = shadowOf(activity).getNextStartedActivity();
@@ -106,10 +113,8 @@ public class MainActivityTest {
         assertEquals("1", ((TextView) first.findViewById(R.id.number)).getText().toString());
         assertEquals(33, list.getAdapter().getItemCount());
         for (int i = 0; i < 33; i++) {
-            RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, 0);
-            list.getAdapter().bindViewHolder(row, i);
-            assertEquals("Chapter-" + (i + 1), ((TextView) row.itemView.findViewById(R.id.cName)).getText().toString());
-            assertEquals(String.valueOf(i + 1), ((TextView) row.itemView.findViewById(R.id.number)).getText().toString());
+            assertEquals("Chapter-" + (i + 1), rowText(list, i, R.id.cName));
+            assertEquals(String.valueOf(i + 1), rowText(list, i, R.id.number));
         }
     }
 
