@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 public class AllDataShowTest {
 
     static AllDataShow open(String type) {
-        Intent intent = new Intent(Intent.ACTION_VIEW).putExtra("Type", type);
+        Intent intent = new Intent().putExtra("Type", type);
         return Robolectric.buildActivity(AllDataShow.class, intent).setup().get();
     }
 
