@@ -11,15 +11,15 @@ import androidx.appcompat.app.AppCompatActivity;
 import nortalor.ek_rdclass11math.R;
 
 public class Splash extends AppCompatActivity {
-  ImageView tittle;
+  ImageView logo;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
-        tittle=(ImageView)findViewById(R.id.applogo);
+        logo=findViewById(R.id.applogo);
         Animation myanim= AnimationUtils.loadAnimation(this,R.anim.mytransition);
-        tittle.startAnimation(myanim);
+        logo.startAnimation(myanim);
         final Intent i=new Intent(this,MainActivity.class);
         // Waits 2000 ms (2 seconds) on a background thread so the logo animation keeps running on
         // the main thread.
