@@ -41,11 +41,12 @@ public class SplashTest {
         controller.start().postCreate(null).resume().visible();
         assertNull(shadowOf(splash).peekNextStartedActivity());
 
-        while (shadowOf(splash).peekNextStartedActivity() == null && System.currentTimeMillis() - start < 10000) {
+        // Splash starts the list and then finishes, both from its timer thread.
+        while (!splash.isFinishing() && System.currentTimeMillis() - start < 10000) {
             Thread.sleep(50);
         }
+        assertTrue(splash.isFinishing());
         assertTrue(System.currentTimeMillis() - start >= 2000);
         assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(splash.isFinishing());
     }
 }
