@@ -239,105 +239,105 @@ public class MainActivity extends AppCompatActivity {
      */
     private void prepareChapter() {
 
-        TopicHolder cmovies = new TopicHolder("Sets", "Chapter-1", "1");
-        topiclist.add(cmovies);
+        TopicHolder topic = new TopicHolder("Sets", "Chapter-1", "1");
+        topiclist.add(topic);
 
-        cmovies = new TopicHolder("Relations", "Chapter-2", "2");
-        topiclist.add(cmovies);
+        topic = new TopicHolder("Relations", "Chapter-2", "2");
+        topiclist.add(topic);
 
-        cmovies = new TopicHolder("Functions", "Chapter-3", "3");
-        topiclist.add(cmovies);
+        topic = new TopicHolder("Functions", "Chapter-3", "3");
+        topiclist.add(topic);
 
-        cmovies = new TopicHolder("Measurement of Angles", "Chapter-4", "4");
-        topiclist.add(cmovies);
+        topic = new TopicHolder("Measurement of Angles", "Chapter-4", "4");
+        topiclist.add(topic);
 
-        cmovies = new TopicHolder("Trigonometric Functions", "Chapter-5", "5");
-        topiclist.add(cmovies);
+        topic = new TopicHolder("Trigonometric Functions", "Chapter-5", "5");
+        topiclist.add(topic);
 
-        cmovies = new TopicHolder("Graphs of Trigonometric Functions", "Chapter-6", "6");
-        topiclist.add(cmovies);
+        topic = new TopicHolder("Graphs of Trigonometric Functions", "Chapter-6", "6");
+        topiclist.add(topic);
 
-        cmovies = new TopicHolder("Trigonometric Ratios of Compound Angles", "Chapter-7", "7");
-        topiclist.add(cmovies);
+        topic = new TopicHolder("Trigonometric Ratios of Compound Angles", "Chapter-7", "7");
+        topiclist.add(topic);
 
-        cmovies = new TopicHolder("Transformation Formulae", "Chapter-8", "8");
-        topiclist.add(cmovies);
+        topic = new TopicHolder("Transformation Formulae", "Chapter-8", "8");
+        topiclist.add(topic);
 
-        cmovies = new TopicHolder("Trigonometric Ratios of Multiple and Submultiple Angles", "Chapter-9", "9");
-        topiclist.add(cmovies);
+        topic = new TopicHolder("Trigonometric Ratios of Multiple and Submultiple Angles", "Chapter-9", "9");
+        topiclist.add(topic);
 
-        cmovies = new TopicHolder("Sine and Cosine Formulae and Their Applications", "Chapter-10", "10");
-        topiclist.add(cmovies);
+        topic = new TopicHolder("Sine and Cosine Formulae and Their Applications", "Chapter-10", "10");
+        topiclist.add(topic);
 
-        cmovies = new TopicHolder("Trigonometric Equations", "Chapter-11", "11");
-        topiclist.add(cmovies);
+        topic = new TopicHolder("Trigonometric Equations", "Chapter-11", "11");
+        topiclist.add(topic);
 
-        cmovies = new TopicHolder("Mathematical Induction", "Chapter-12", "12");
-        topiclist.add(cmovies);
+        topic = new TopicHolder("Mathematical Induction", "Chapter-12", "12");
+        topiclist.add(topic);
 
-        cmovies = new TopicHolder("Complex Numbers", "Chapter-13", "13");
-        topiclist.add(cmovies);
+        topic = new TopicHolder("Complex Numbers", "Chapter-13", "13");
+        topiclist.add(topic);
 
-        cmovies = new TopicHolder("Quadratic Equations", "Chapter-14", "14");
-        topiclist.add(cmovies);
+        topic = new TopicHolder("Quadratic Equations", "Chapter-14", "14");
+        topiclist.add(topic);
 
 
-        cmovies = new TopicHolder("Linear Inequations", "Chapter-15", "15");
-        topiclist.add(cmovies);
+        topic = new TopicHolder("Linear Inequations", "Chapter-15", "15");
+        topiclist.add(topic);
 
-        cmovies = new TopicHolder("Permutations", "Chapter-16", "16");
-        topiclist.add(cmovies);
+        topic = new TopicHolder("Permutations", "Chapter-16", "16");
+        topiclist.add(topic);
 
-        cmovies = new TopicHolder("Combinations", "Chapter-17", "17");
-        topiclist.add(cmovies);
+        topic = new TopicHolder("Combinations", "Chapter-17", "17");
+        topiclist.add(topic);
 
-        cmovies = new TopicHolder("Binomial Theorem", "Chapter-18", "18");
-        topiclist.add(cmovies);
+        topic = new TopicHolder("Binomial Theorem", "Chapter-18", "18");
+        topiclist.add(topic);
 
-        cmovies = new TopicHolder("Arithmetic Progressions", "Chapter-19", "19");
-        topiclist.add(cmovies);
+        topic = new TopicHolder("Arithmetic Progressions", "Chapter-19", "19");
+        topiclist.add(topic);
 
-        cmovies = new TopicHolder("Geometric Progressions", "Chapter-20", "20");
-        topiclist.add(cmovies);
+        topic = new TopicHolder("Geometric Progressions", "Chapter-20", "20");
+        topiclist.add(topic);
 
-        cmovies = new TopicHolder("Some Special Series", "Chapter-21", "21");
-        topiclist.add(cmovies);
+        topic = new TopicHolder("Some Special Series", "Chapter-21", "21");
+        topiclist.add(topic);
 
-        cmovies = new TopicHolder("Brief Review of Cartesian System of Rectangular Coordinates", "Chapter-22", "22");
-        topiclist.add(cmovies);
+        topic = new TopicHolder("Brief Review of Cartesian System of Rectangular Coordinates", "Chapter-22", "22");
+        topiclist.add(topic);
 
-        cmovies = new TopicHolder("The Straight Lines", "Chapter-23", "23");
-        topiclist.add(cmovies);
+        topic = new TopicHolder("The Straight Lines", "Chapter-23", "23");
+        topiclist.add(topic);
 
-        cmovies = new TopicHolder("The Circle", "Chapter-24", "24");
-        topiclist.add(cmovies);
+        topic = new TopicHolder("The Circle", "Chapter-24", "24");
+        topiclist.add(topic);
 
-        cmovies = new TopicHolder("Parabola", "Chapter-25", "25");
-        topiclist.add(cmovies);
+        topic = new TopicHolder("Parabola", "Chapter-25", "25");
+        topiclist.add(topic);
 
-        cmovies = new TopicHolder("Ellipse", "Chapter-26", "26");
-        topiclist.add(cmovies);
+        topic = new TopicHolder("Ellipse", "Chapter-26", "26");
+        topiclist.add(topic);
 
-        cmovies = new TopicHolder("Hyperbola", "Chapter-27", "27");
-        topiclist.add(cmovies);
+        topic = new TopicHolder("Hyperbola", "Chapter-27", "27");
+        topiclist.add(topic);
 
-        cmovies = new TopicHolder("Introduction to 3D coordinate geometry", "Chapter-28", "28");
-        topiclist.add(cmovies);
+        topic = new TopicHolder("Introduction to 3D coordinate geometry", "Chapter-28", "28");
+        topiclist.add(topic);
 
-        cmovies = new TopicHolder("Limits", "Chapter-29", "29");
-        topiclist.add(cmovies);
+        topic = new TopicHolder("Limits", "Chapter-29", "29");
+        topiclist.add(topic);
 
-        cmovies = new TopicHolder("Derivatives", "Chapter-30", "30");
-        topiclist.add(cmovies);
+        topic = new TopicHolder("Derivatives", "Chapter-30", "30");
+        topiclist.add(topic);
 
-        cmovies = new TopicHolder("Mathematical Reasoning", "Chapter-31", "31");
-        topiclist.add(cmovies);
+        topic = new TopicHolder("Mathematical Reasoning", "Chapter-31", "31");
+        topiclist.add(topic);
 
-        cmovies = new TopicHolder("Statistics", "Chapter-32", "32");
-        topiclist.add(cmovies);
+        topic = new TopicHolder("Statistics", "Chapter-32", "32");
+        topiclist.add(topic);
 
-        cmovies = new TopicHolder("Probability", "Chapter-33", "33");
-        topiclist.add(cmovies);
+        topic = new TopicHolder("Probability", "Chapter-33", "33");
+        topiclist.add(topic);
 
         // The adapter was attached before any entries were added, so it must be told the data
         // changed.
