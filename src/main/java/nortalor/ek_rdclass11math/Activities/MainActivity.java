@@ -65,14 +65,14 @@ public class MainActivity extends AppCompatActivity {
 
             }
         });
-        toolbar= (Toolbar) findViewById(R.id.toolbar);
+        toolbar= findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         // Not null here because a toolbar was just set as the action bar.
         getSupportActionBar().setTitle("RD Sharma Solution");
-        linearLayout= (LinearLayout) findViewById(R.id.MainLay);
+        linearLayout= findViewById(R.id.MainLay);
         mAdapter = new TopicAdapter(topiclist);
 
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        recyclerView = findViewById(R.id.recycler_view);
         // Changes in row count do not resize the RecyclerView itself.
         recyclerView.setHasFixedSize(true);
 

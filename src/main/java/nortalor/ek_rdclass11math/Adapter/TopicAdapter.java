@@ -23,9 +23,9 @@ public class TopicAdapter extends RecyclerView.Adapter<TopicAdapter.MyViewHolder
 
         public MyViewHolder(View view) {
             super(view);
-            name = (TextView) view.findViewById(R.id.name);
-            cName = (TextView) view.findViewById(R.id.cName);
-            number = (TextView) view.findViewById(R.id.number);
+            name = view.findViewById(R.id.name);
+            cName = view.findViewById(R.id.cName);
+            number = view.findViewById(R.id.number);
         }
     }
 
